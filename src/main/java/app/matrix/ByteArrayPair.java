@@ -1,0 +1,13 @@
+package app.matrix;
+
+/**
+ * Holds two byte arrays by reference; the constructor neither copies nor checks them.
+ */
+public final class ByteArrayPair {
+    public final byte[] first;
+    public final byte[] second;
+    public ByteArrayPair(final byte[] first, final byte[] second) {
+        this.first = first;
+        this.second = second;
+    }
+}
