@@ -227,7 +227,7 @@ public class AllTvFragment extends Fragment {
                         return new InputSource(new StringReader(""));
                     }
                 });
-                URL sourceUrl = new URL(AppConfig.AdConfig.channelsFeedUrl);
+                URL sourceUrl = new URL(AdConfig.channelsFeedUrl);
                 xmlHandler = new XmlChannelHandler();
                 xr.setContentHandler(xmlHandler);
                 // The network read and the parsing run off the main thread. Any failure is logged
@@ -235,7 +235,6 @@ public class AllTvFragment extends Fragment {
                 xr.parse(new InputSource(sourceUrl.openStream()));
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(getActivity(),"Please check internet connection",Toast.LENGTH_LONG);
             }
             // The result is unused; onPostExecute reads xmlHandler.
             return null;

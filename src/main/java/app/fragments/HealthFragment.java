@@ -84,7 +84,7 @@ public class HealthFragment extends Fragment {
                     }
                 });
 
-                URL sourceUrl = new URL(AppConfig.AdConfig.healthFeedUrl);
+                URL sourceUrl = new URL(AdConfig.healthFeedUrl);
                 handler=new XmlChannelHandler();
                 xr.setContentHandler(handler);
                 // Parsing runs on the background thread. Any failure is only logged and can leave

@@ -139,29 +139,29 @@ public Void doInBackground(Void... params) {
             JSONObject jsonObject = new JSONObject(content);
 
             AdConfig.facebookAppId = jsonObject.getString("Radhikeshaya_FAppid");
-            AdConfig.facebookBannerId = jsonObject.getString("Radhikeshaya_Fbanner");
-            AdConfig.facebookInterstitialId = jsonObject.getString("Radhikeshaya_Ffull");
+            AdConfig.fbBannerPlacementId = jsonObject.getString("Radhikeshaya_Fbanner");
+            AdConfig.fbInterstitialPlacementId = jsonObject.getString("Radhikeshaya_Ffull");
             AdConfig.startAppDeveloperId = jsonObject.getString("Radhikeshaya_SDeveloper");
             AdConfig.startAppAppId = jsonObject.getString("Radhikeshaya_SAppid");
             AdConfig.pushProjectNumber = jsonObject.getString("Radhikeshaya_PNumber");
             AdConfig.pushAppId = jsonObject.getString("Radhikeshaya_OS_ID");
-            AdConfig.adsCount = jsonObject.getInt("Radhikeshaya_AdsCount");
-            AdConfig.adsCountShow = jsonObject.getInt("Radhikeshaya_AdsCountShow");
+            AdConfig.interstitialCounter = jsonObject.getInt("Radhikeshaya_AdsCount");
+            AdConfig.interstitialLimit = jsonObject.getInt("Radhikeshaya_AdsCountShow");
             AdConfig.admobAppId = jsonObject.getString("Radhikeshaya_AAppid");
-            AdConfig.admobBannerId = jsonObject.getString("Radhikeshaya_ABanner");
-            AdConfig.admobInterstitialId = jsonObject.getString("Radhikeshaya_AFull");
-            AdConfig.liveTv = jsonObject.getString("Radhikeshaya_Livt");
+            AdConfig.adMobBannerUnitId = jsonObject.getString("Radhikeshaya_ABanner");
+            AdConfig.adMobInterstitialUnitId = jsonObject.getString("Radhikeshaya_AFull");
+            AdConfig.channelsFeedUrl = jsonObject.getString("Radhikeshaya_Livt");
             AdConfig.satInfos = jsonObject.getString("Radhikeshaya_Satinfos");
-            AdConfig.healthTips = jsonObject.getString("Radhikeshaya_Healthtips");
+            AdConfig.healthFeedUrl = jsonObject.getString("Radhikeshaya_Healthtips");
             AdConfig.scoreData = jsonObject.getString("Radhikeshaya_Scoredata");
 
 
 
         } catch (JSONException e) {
-            runOnUiThread(new ShowParseErrorRunnable(this));
+            runOnUiThread(new ShowParseErrorRunnable(Kritine_SplashScreen_KK.this));
         }
     } else {
-        runOnUiThread(new ShowFailureRunnable(this));
+        runOnUiThread(new ShowFailureRunnable(Kritine_SplashScreen_KK.this));
     }
 
     return null;
@@ -177,7 +177,7 @@ public Void doInBackground(Void... params) {
             PushSdk.init(getApplicationContext(), AdConfig.pushProjectNumber, AdConfig.pushAppId, null);
 
             delayHandler = new Handler();
-            delayHandler.postDelayed(new DelayedStartRunnable(this), 3000);
+            delayHandler.postDelayed(new DelayedStartRunnable(Kritine_SplashScreen_KK.this), 3000);
         }
 
         @Override
