@@ -1,6 +1,7 @@
 package com.pelviVio.freeAlltvchannels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +30,7 @@ public class AdsTest extends AppTestBase {
         Class<?> shown = null;
         for (int n = 0; n < banners.getChildCount(); n++) {
             if (banners.getChildAt(n).getVisibility() == View.VISIBLE) {
-                assertEquals(null, shown);
+                assertNull(shown);
                 shown = banners.getChildAt(n).getClass();
             }
         }
