@@ -43,8 +43,10 @@ public class i {
 
     void setResumed(boolean resumed) {
         this.resumed = resumed;
-        for (int n = 0; resumed && n < shown.size(); n++) {
-            shown.valueAt(n).onResume();
+        if (resumed) {
+            for (int n = 0; n < shown.size(); n++) {
+                shown.valueAt(n).onResume();
+            }
         }
     }
 
