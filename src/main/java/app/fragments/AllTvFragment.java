@@ -36,6 +36,7 @@ import c.l.a.q;
 import com.pelviVio.freeAlltvchannels.Kritine_MainActivity_KK;
 import com.pelviVio.freeAlltvchannels.R;
 
+import java.io.InputStream;
 import java.io.StringReader;
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -232,7 +233,9 @@ public class AllTvFragment extends Fragment {
                 xr.setContentHandler(xmlHandler);
                 // The network read and the parsing run off the main thread. Any failure is logged
                 // and can leave xmlHandler null or partly filled.
-                xr.parse(new InputSource(sourceUrl.openStream()));
+                try (InputStream stream = sourceUrl.openStream()) {
+                    xr.parse(new InputSource(stream));
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,7 @@ import c.l.a.q;
 
 import com.pelviVio.freeAlltvchannels.R;
 
+import java.io.InputStream;
 import java.io.StringReader;
 import java.net.URL;
 
@@ -34,6 +36,7 @@ public class HealthFragment extends Fragment {
     public TextView textView;
     public String result;
     public XmlChannelHandler handler;
+    public ProgressDialog loadingDialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,6 +49,7 @@ public class HealthFragment extends Fragment {
 
         final ProgressDialog dialog = ProgressDialog.show(getActivity(), "",
                 "Loading....", true);
+        loadingDialog = dialog;
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);
         // The dialog cannot be cancelled, so the user waits for the timer below.
@@ -89,7 +93,9 @@ public class HealthFragment extends Fragment {
                 xr.setContentHandler(handler);
                 // Parsing runs on the background thread. Any failure is only logged and can leave
                 // handler null or partly filled.
-                xr.parse(new InputSource(sourceUrl.openStream()));
+                try (InputStream stream = sourceUrl.openStream()) {
+                    xr.parse(new InputSource(stream));
+                }
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -102,18 +108,22 @@ public class HealthFragment extends Fragment {
             super.onPostExecute(s);
             try {
                 // This throws when parsing failed or the feed held no Table element; the catch
-                // then leaves the text view as it was.
+                // then leaves the text view as it was and tells the user.
                 result=handler.getChannels().get(0).getUrl().toString();
                 textView.setText(result);
             }
             catch (Exception e){
                 e.printStackTrace();
+                Toast.makeText(getActivity(),"Please check internet connection",Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
     @Override

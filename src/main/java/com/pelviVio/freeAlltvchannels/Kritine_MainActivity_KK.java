@@ -38,8 +38,9 @@ public class Kritine_MainActivity_KK extends n {
     public RelativeLayout progressOverlay;
     public Button refreshButton;
     public com.google.android.gms.ads.AdView adMobView;
-    public static AdView fbBannerView;
-    public static RelativeLayout fbBannerContainer, backupBannerContainer;
+    public AdView fbBannerView;
+    public RelativeLayout fbBannerContainer, backupBannerContainer;
+    public ProgressDialog pageDialog;
 
     /**
      * The banner falls back in three steps. Audience Network is tried first, then AdMob, then
@@ -119,7 +120,7 @@ public class Kritine_MainActivity_KK extends n {
         });
 
         // The interstitial is shown only once the counter is above the limit. The counter rises on
-        // every banner load and is reset to 0 only after an AdMob interstitial shows.
+        // every banner load and is reset to 0 after an interstitial shows.
         if (AdConfig.interstitialCounter > AdConfig.interstitialLimit) {
             showInterstitialAd();
         }
@@ -195,7 +196,11 @@ public class Kritine_MainActivity_KK extends n {
                         url.endsWith(".3gp") || url.endsWith(".m3u8?bitrate=800") || url.endsWith(".mp4") || url.endsWith(".mkv") || url.contains(".m3u8") || url.endsWith("1234")) {
                     Intent intent1 = new Intent(Intent.ACTION_VIEW);
                     intent1.setDataAndType(Uri.parse(url), "video/*");
-                    startActivity(intent1);
+                    try {
+                        startActivity(intent1);
+                    } catch (ActivityNotFoundException exception) {
+                        Toast.makeText(Kritine_MainActivity_KK.this, "There is no app installed that plays this stream.", Toast.LENGTH_SHORT).show();
+                    }
                     return true;
                 }
                 // These pages are blocked without any other action.
@@ -242,10 +247,14 @@ public class Kritine_MainActivity_KK extends n {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // A new dialog opens on every page start, redirects included, and each one closes
-                // after 5000 ms however far loading has gone.
+                // A new dialog opens on every page start, redirects included, and replaces the one
+                // before it; it closes after 5000 ms however far loading has gone.
+                if (pageDialog != null) {
+                    pageDialog.dismiss();
+                }
                 final ProgressDialog progDailog = ProgressDialog.show(Kritine_MainActivity_KK.this,
                         "", "Loading page...", true);
+                pageDialog = progDailog;
                 progDailog.show();
                 progDailog.setCanceledOnTouchOutside(false);
                 progDailog.setCancelable(false);
@@ -333,8 +342,6 @@ public class Kritine_MainActivity_KK extends n {
                     @Override
                     public void onAdLoaded() {
                         adMobInterstitial.show();
-                        // Only the AdMob path resets the counter, so after an Audience Network
-                        // interstitial the next banner load shows another one.
                         AdConfig.interstitialCounter = 0;
                         hideProgress();
                     }
@@ -364,6 +371,7 @@ public class Kritine_MainActivity_KK extends n {
             @Override
             public void onAdLoaded(Ad ad) {
                 fbInterstitial.show();
+                AdConfig.interstitialCounter = 0;
                 hideProgress();
             }
 
@@ -409,6 +417,9 @@ public class Kritine_MainActivity_KK extends n {
         }
         if (fbBannerView != null) {
             fbBannerView.destroy();
+        }
+        if (pageDialog != null) {
+            pageDialog.dismiss();
         }
         super.onDestroy();
     }

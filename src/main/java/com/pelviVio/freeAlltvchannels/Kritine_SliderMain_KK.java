@@ -47,8 +47,8 @@ import com.startapp.android.publish.ads.banner.Banner;
 public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
 
     public com.google.android.gms.ads.AdView adMobView;
-    public static AdView fbBannerView;
-    public static RelativeLayout fbBannerContainer, backupBannerContainer;
+    public AdView fbBannerView;
+    public RelativeLayout fbBannerContainer, backupBannerContainer;
     public RelativeLayout progressOverlay;
 
     /**
@@ -334,7 +334,6 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
                     @Override
                     public void onAdLoaded() {
                         adMobInterstitial.show();
-                        // The counter is reset only after an AdMob interstitial is shown.
                         AdConfig.interstitialCounter = 0;
                         hideProgress();
                     }
@@ -364,6 +363,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
             @Override
             public void onAdLoaded(Ad ad) {
                 fbInterstitial.show();
+                AdConfig.interstitialCounter = 0;
                 hideProgress();
             }
 

@@ -52,11 +52,12 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void interstitialPastTheLimitShowsOverlayWhileLoadingAndAdMobResetsTheCounter() throws Exception {
+    public void interstitialPastTheLimitShowsOverlayWhileLoadingAndEitherNetworkResetsTheCounter() throws Exception {
         serve("Radhikeshaya_AdsCountShow", -1);
         start();
+        assertEquals(0, AdConfig.interstitialCounter);
         webPlayer("https://tv.example/news.html");
-        assertEquals(2, AdConfig.interstitialCounter);
+        assertEquals(0, AdConfig.interstitialCounter);
 
         serve("Radhikeshaya_AdsCountShow", -1, "Radhikeshaya_Ffull", "");
         Kritine_SliderMain_KK drawer = start();

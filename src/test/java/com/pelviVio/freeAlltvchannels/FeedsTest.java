@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,5 +86,16 @@ public class FeedsTest extends AppTestBase {
         assertEquals("Drink a glass of water when you wake up.", ((TextView) drawer.findViewById(R.id.texthealth)).getText().toString());
         back(drawer);
         assertNotNull(drawer.findViewById(R.id.btn_alltv));
+    }
+
+    @Test
+    public void healthLoadingDialogClosesWithTheScreen() {
+        start();
+        ActivityController<Kritine_SliderMain_KK> drawer = Robolectric.buildActivity(Kritine_SliderMain_KK.class).setup();
+        drawer.get().findViewById(R.id.btn_health).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        drawer.destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -2,10 +2,12 @@ package com.pelviVio.freeAlltvchannels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import app.ads.AdNetworkSettings;
 import app.fragments.AdConfig;
@@ -21,6 +23,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -48,16 +51,19 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void unreadableOrMissingConfigIsTold() throws Exception {
+    public void unreadableOrMissingConfigIsToldAndTheSplashStays() throws Exception {
         serveText("<html>not json</html>");
-        Robolectric.setupActivity(Kritine_SplashScreen_KK.class);
+        Kritine_SplashScreen_KK unreadable = Robolectric.setupActivity(Kritine_SplashScreen_KK.class);
         idle();
         assertEquals("The app's settings could not be read.", ShadowToast.getTextOfLatestToast());
 
         System.setProperty("remote.host.dir", folder.newFolder().getPath());
-        Robolectric.setupActivity(Kritine_SplashScreen_KK.class);
+        Kritine_SplashScreen_KK missing = Robolectric.setupActivity(Kritine_SplashScreen_KK.class);
         idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The app's settings could not be downloaded."));
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertNull(started(unreadable));
+        assertNull(started(missing));
     }
 
     @Test

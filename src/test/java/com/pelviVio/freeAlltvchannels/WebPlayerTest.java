@@ -7,11 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.HashSet;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The web player screen, opened from the channel list with the channel's url. */
@@ -52,8 +61,35 @@ public class WebPlayerTest extends AppTestBase {
         assertEquals("contact@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertFalse(client.shouldOverrideUrlLoading(web, "https://tv.example/channel/7"));
 
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, "rtsp://cdn.example/live"));
+        assertEquals("There is no app installed that plays this stream.", ShadowToast.getTextOfLatestToast());
+
         client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", "https://tv.example/news.html");
         assertTrue(shadowOf(web).getLastLoadData().data.startsWith("Please check your internet settings."));
+    }
+
+    @Test
+    public void eachPageStartReplacesTheLoadingDialogWhichClosesWithTheScreen() {
+        start();
+        ActivityController<Kritine_MainActivity_KK> player = Robolectric.buildActivity(Kritine_MainActivity_KK.class,
+                new Intent().putExtra("urls", "https://tv.example/news.html")).setup();
+        WebView web = player.get().webView;
+        web.getWebViewClient().onPageStarted(web, "https://tv.example/news.html", null);
+        web.getWebViewClient().onPageStarted(web, "https://tv.example/news2.html", null);
+        assertEquals(1, loadingDialogs());
+        player.destroy();
+        assertEquals(0, loadingDialogs());
+    }
+
+    public static int loadingDialogs() {
+        int showing = 0;
+        for (Dialog dialog : new HashSet<>(ShadowDialog.getShownDialogs())) {
+            if (dialog instanceof ProgressDialog && dialog.isShowing()) {
+                showing++;
+            }
+        }
+        return showing;
     }
 
     @Test

@@ -92,7 +92,17 @@ public class Kritine_SplashScreen_KK extends Activity {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (delayHandler != null) {
+            delayHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     public class ConfigLoadTask extends AsyncTask<Void, Void, Void> {
+
+        public boolean configLoaded;
 
 @Override
 public Void doInBackground(Void... params) {
@@ -154,6 +164,7 @@ public Void doInBackground(Void... params) {
             AdConfig.satInfos = jsonObject.getString("Radhikeshaya_Satinfos");
             AdConfig.healthFeedUrl = jsonObject.getString("Radhikeshaya_Healthtips");
             AdConfig.scoreData = jsonObject.getString("Radhikeshaya_Scoredata");
+            configLoaded = true;
 
 
 
@@ -171,6 +182,10 @@ public Void doInBackground(Void... params) {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // Without the config the SDKs get no ids, so the splash stays with its message.
+            if (!configLoaded) {
+                return;
+            }
             MobileAds.initialize(Kritine_SplashScreen_KK.this.getApplicationContext(), AdConfig.admobAppId);
             AdNetworkSettings.applicationId = AdConfig.facebookAppId;
             StartAppSDK.init(Kritine_SplashScreen_KK.this, AdConfig.startAppDeveloperId, AdConfig.startAppAppId);
