@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.StrictMode;
 import android.util.Log;
 
-import support.multidex.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -21,7 +21,7 @@ public class Kritine_ApplicationClass_KK extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
     @Override
     public void onCreate() {
