@@ -90,7 +90,7 @@ public class AllTvFragment extends Fragment {
             // context is set only on this branch, and the progress dialog in LoadChannelsTask
             // depends on it, so the task must start here.
             this.context = getActivity();
-            listView = (ListView) view.findViewById(R.id.lstvi);
+            listView = view.findViewById(R.id.lstvi);
             new LoadChannelsTask().execute();
         } else {
             // Offline: the only button is "OK", wired to ExitClickListener, which finishes the

@@ -53,7 +53,7 @@ public class ChannelAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.kritine_gitemnew, null);
 
             holder = new ViewHolder();
-            holder.button = (Button) convertView.findViewById(R.id.btal);
+            holder.button = convertView.findViewById(R.id.btal);
             convertView.setTag(holder);
 
         } else {

@@ -41,7 +41,7 @@ public class HealthFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.kritine_dailyhealth, container, false);
-        textView=(TextView) view.findViewById(R.id.texthealth);
+        textView=view.findViewById(R.id.texthealth);
 
         // The download starts before the progress dialog appears.
         LoadTask loadTask = new LoadTask();

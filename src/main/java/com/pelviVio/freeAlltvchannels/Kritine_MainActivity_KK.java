@@ -47,7 +47,7 @@ public class Kritine_MainActivity_KK extends n {
      * StartApp, and each step starts only when the one before it fails.
      */
     public void loadBannerAd() {
-        fbBannerContainer = (RelativeLayout) findViewById(R.id.adView);
+        fbBannerContainer = findViewById(R.id.adView);
         fbBannerView = new AdView(getApplicationContext(), AdConfig.fbBannerPlacementId, AdSize.BANNER_HEIGHT_50);
 
         fbBannerContainer.addView(fbBannerView);
@@ -65,7 +65,7 @@ public class Kritine_MainActivity_KK extends n {
             @Override
             public void onError(Ad ad, AdError error) {
                 // Audience Network failed: fall back to an AdMob banner
-                backupBannerContainer = (RelativeLayout) findViewById(R.id.adView);
+                backupBannerContainer = findViewById(R.id.adView);
 
                 adMobView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 adMobView.setAdUnitId(AdConfig.adMobBannerUnitId);
@@ -83,7 +83,7 @@ public class Kritine_MainActivity_KK extends n {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         // AdMob failed too: show a StartApp banner instead
-                        RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+                        RelativeLayout layout = findViewById(R.id.adView);
                         Banner startAppBanner = new Banner(getApplicationContext());
 
                         RelativeLayout.LayoutParams bannerParameters =
@@ -151,7 +151,7 @@ public class Kritine_MainActivity_KK extends n {
         setContentView(R.layout.kritine_activity_main);
 
 
-        progressOverlay = (RelativeLayout) findViewById(R.id.progress_overlay);
+        progressOverlay = findViewById(R.id.progress_overlay);
 
         // The banner is loaded before the WebView is set up, so an interstitial from it can appear
         // while the page is still loading.
@@ -163,7 +163,7 @@ public class Kritine_MainActivity_KK extends n {
         saveCookie.commit();
 
 
-        refreshButton = (Button) findViewById(R.id.btref);
+        refreshButton = findViewById(R.id.btref);
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,7 +174,7 @@ public class Kritine_MainActivity_KK extends n {
         });
 
         final String urls = getIntent().getExtras().getString("urls");
-        webView = (WebView) findViewById(R.id.wvb);
+        webView = findViewById(R.id.wvb);
         webView.setHorizontalScrollBarEnabled(true);
         WebSettings webSettings = webView.getSettings();
         webSettings.setLoadsImagesAutomatically(true);

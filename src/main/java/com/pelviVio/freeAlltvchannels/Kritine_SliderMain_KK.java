@@ -56,7 +56,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
      * when the one before it fails.
      */
     public void loadBannerAd() {
-        fbBannerContainer = (RelativeLayout) findViewById(R.id.adView);
+        fbBannerContainer = findViewById(R.id.adView);
         fbBannerView = new AdView(getApplicationContext(), AdConfig.fbBannerPlacementId, AdSize.BANNER_HEIGHT_50);
 
         fbBannerContainer.addView(fbBannerView);
@@ -72,7 +72,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
             @Override
             public void onError(Ad ad, AdError error) {
                 // Audience Network failed: fall back to an AdMob banner
-                backupBannerContainer = (RelativeLayout) findViewById(R.id.adView);
+                backupBannerContainer = findViewById(R.id.adView);
 
                 adMobView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 adMobView.setAdUnitId(AdConfig.adMobBannerUnitId);
@@ -90,7 +90,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
                     @Override
                     public void onAdFailedToLoad(int i) {
                         // AdMob failed too: show a StartApp banner instead
-                        RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+                        RelativeLayout layout = findViewById(R.id.adView);
                         Banner startAppBanner = new Banner(getApplicationContext());
 
                         RelativeLayout.LayoutParams bannerParameters =
@@ -139,15 +139,15 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kritine_slideract);
 
-        progressOverlay = (RelativeLayout) findViewById(R.id.progress_overlay);
+        progressOverlay = findViewById(R.id.progress_overlay);
 
         loadBannerAd();
 
         c1.b = true;
 
-        ProgressBar bar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar bar = findViewById(R.id.progressBar);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
 
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
@@ -156,7 +156,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
         // screen was reached from there.
         String name = preferences.getString("perm", null);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         c_2 toggle = new c_2(
                 this,
                 drawer,
@@ -182,7 +182,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
             toggle.a.a(arrowDrawable, descriptionRes);
         }
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         // Index 0 is taken as the first menu item to mark as checked.
@@ -211,7 +211,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.e(Gravity.START)) {
             drawer.a(Gravity.START);
         } else {
@@ -289,7 +289,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
         ft.a(R.id.frame_container, fragmentToShow);
         ft.a();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.a(Gravity.START);
         return true;
     }
