@@ -67,7 +67,6 @@ public class AllTvFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.kritine_lgv, container, false);
-        new ArrayList<>();
 
         p.a(true);
         //Isconnecting internet
@@ -99,10 +98,8 @@ public class AllTvFragment extends Fragment {
             AlertController.b_2 params = dialogBuilder.a;
             params.r = false;
             params.h ="Please check your internet connection once and restart the app";
-            ExitClickListener exitClickListener = new ExitClickListener(AllTvFragment.this);
-            AlertController.b_2 params2 = dialogBuilder.a;
-            params2.l = "OK";
-            params2.n = exitClickListener;
+            params.l = "OK";
+            params.n = new ExitClickListener(AllTvFragment.this);
             dialogBuilder.b();
         }
 
@@ -165,9 +162,8 @@ public class AllTvFragment extends Fragment {
 
                     };
 
-                    AlertController.b_2 params2 = dialogBuilder.a;
-                    params2.i = "Yes";
-                    params2.k = topicListener;
+                    params.i = "Yes";
+                    params.k = topicListener;
 
                     DialogInterface.OnClickListener tutorialClick = new DialogInterface.OnClickListener() {
                         @Override
@@ -176,9 +172,8 @@ public class AllTvFragment extends Fragment {
                         }
                     };
 
-                    AlertController.b_2 params3 = dialogBuilder.a;
-                    params3.l = "No";
-                    params3.n= tutorialClick;
+                    params.l = "No";
+                    params.n= tutorialClick;
 
                     m alertDialog = dialogBuilder.a();
                     alertDialog.show();
@@ -332,33 +327,23 @@ public class AllTvFragment extends Fragment {
 
                             AlertController.b_2 params = b.a;
                             params.f = params.a.getText(title);
-                            AlertController.b_2 params2 = b.a;
-                            params2.h = params2.a.getText(message);
+                            params.h = params.a.getText(message);
 
-                            boolean cancelDialog = RateUtils.config.cancelable;
-                            b.a.r = cancelDialog;
+                            params.r = RateUtils.config.cancelable;
 
                             // The ok, cancel and no texts are paired with the market, neutral and
                             // negative listeners.
-                            MarketClickListener marketClickListener = new MarketClickListener(context);
-                            AlertController.b_2 params3 = b.a;
-                            params3.i = params3.a.getText(ok);
-                            b.a.k = marketClickListener;
+                            params.i = params.a.getText(ok);
+                            params.k = new MarketClickListener(context);
 
-                            NeutralClickListener neutralClickListener = new NeutralClickListener(context);
-                            AlertController.b_2 params4 = b.a;
-                            params4.o = params4.a.getText(cancel);
-                            b.a.q= neutralClickListener;
+                            params.o = params.a.getText(cancel);
+                            params.q = new NeutralClickListener(context);
 
-                            NegativeClickListener negativeClickListener = new NegativeClickListener(context);
-                            AlertController.b_2 params5 = b.a;
-                            params5.l = params5.a.getText(no);
-                            b.a.n = negativeClickListener;
+                            params.l = params.a.getText(no);
+                            params.n = new NegativeClickListener(context);
 
-                            CancelListener cancelListener = new CancelListener(context);
-                            b.a.s = cancelListener;
-                            DismissListener dismissListener = new DismissListener();
-                            b.a.t = dismissListener;
+                            params.s = new CancelListener(context);
+                            params.t = new DismissListener();
 
                             m dialog = b.b();
 

@@ -295,9 +295,6 @@ public class Kritine_MainActivity_KK extends n {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 

@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -144,8 +143,6 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
         loadBannerAd();
 
         c1.b = true;
-
-        ProgressBar bar = findViewById(R.id.progressBar);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
