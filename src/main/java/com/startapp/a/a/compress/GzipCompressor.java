@@ -16,32 +16,17 @@ public class GzipCompressor implements Compressor {
 
     @Override
     public String compress(String data) {
-        ByteArrayOutputStream data2 = null;
-        GZIPOutputStream gZIPOutputStream = null;
+        GZIPOutputStream gzipStream = null;
         try {
-            data2 = new ByteArrayOutputStream();
-            GZIPOutputStream gZIPOutputStream2 = new GZIPOutputStream(data2);
-            try {
-                gZIPOutputStream2.write(data.getBytes());
-                IoUtils.closeQuietly(gZIPOutputStream2);
-                String encryptedStr = encryptor.encrypt(ByteEncoder.encode(data2.toByteArray()));
-                IoUtils.closeQuietly(gZIPOutputStream2);
-                return encryptedStr;
-            } catch (Exception e2) {
-                gZIPOutputStream = gZIPOutputStream2;
-                IoUtils.closeQuietly(gZIPOutputStream);
-                return "";
-            } catch (Throwable th) {
-                gZIPOutputStream = gZIPOutputStream2;
-                IoUtils.closeQuietly(gZIPOutputStream);
-                throw th;
-            }
-        } catch (Exception e3) {
-            IoUtils.closeQuietly(gZIPOutputStream);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            gzipStream = new GZIPOutputStream(bytes);
+            gzipStream.write(data.getBytes());
+            IoUtils.closeQuietly(gzipStream);
+            return encryptor.encrypt(ByteEncoder.encode(bytes.toByteArray()));
+        } catch (Exception e) {
             return "";
-        } catch (Throwable th2) {
-            IoUtils.closeQuietly(gZIPOutputStream);
-            throw th2;
+        } finally {
+            IoUtils.closeQuietly(gzipStream);
         }
     }
 }
