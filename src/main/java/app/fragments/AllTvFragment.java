@@ -143,19 +143,19 @@ public class AllTvFragment extends Fragment {
                     params.h = "The link will open outside the app,press yes for all tv channels list.";
                     params.r = false;
 
-                    DialogInterface.OnClickListener topicListener = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                             Bundle bundle = new Bundle();
                             // The url can be captured here only because it is effectively final.
                             bundle.putString("urls",url);
-                            Fragment mFragment = new StreamFragment();
-                            mFragment.setArguments(bundle);
-                            q mFragmentTransaction = getActivity().e().a();
-                            mFragmentTransaction.a(R.id.frame_container, mFragment) ;
-                            mFragmentTransaction.a("tag");
-                            mFragmentTransaction.a();
+                            Fragment fragment = new StreamFragment();
+                            fragment.setArguments(bundle);
+                            q transaction = getActivity().e().a();
+                            transaction.a(R.id.frame_container, fragment) ;
+                            transaction.a("tag");
+                            transaction.a();
 
                         }
 
@@ -163,9 +163,9 @@ public class AllTvFragment extends Fragment {
                     };
 
                     params.i = "Yes";
-                    params.k = topicListener;
+                    params.k = yesListener;
 
-                    DialogInterface.OnClickListener tutorialClick = new DialogInterface.OnClickListener() {
+                    DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.cancel();
@@ -173,7 +173,7 @@ public class AllTvFragment extends Fragment {
                     };
 
                     params.l = "No";
-                    params.n= tutorialClick;
+                    params.n= noListener;
 
                     m alertDialog = dialogBuilder.a();
                     alertDialog.show();
@@ -310,7 +310,7 @@ public class AllTvFragment extends Fragment {
 
                     if (showRequest) {
 
-                        m.a_2 b = new m.a_2(context);
+                        m.a_2 builder = new m.a_2(context);
                         WeakReference<m> dialogRef = RateUtils.dialogRef;
                         // Only one prompt at a time: a live dialog in dialogRef skips the build,
                         // and DismissListener clears it.
@@ -325,7 +325,7 @@ public class AllTvFragment extends Fragment {
                             int no = RateUtils.Config.noButtonResId(RateUtils.config) != 0 ? RateUtils.Config.noButtonResId(RateUtils.config) : RateResources.rta_dialog_no;
                             int ok = RateUtils.Config.yesButtonResId(RateUtils.config) != 0 ? RateUtils.Config.yesButtonResId(RateUtils.config) : RateResources.rta_dialog_ok;
 
-                            AlertController.b_2 params = b.a;
+                            AlertController.b_2 params = builder.a;
                             params.f = params.a.getText(title);
                             params.h = params.a.getText(message);
 
@@ -345,7 +345,7 @@ public class AllTvFragment extends Fragment {
                             params.s = new CancelListener(context);
                             params.t = new DismissListener();
 
-                            m dialog = b.b();
+                            m dialog = builder.b();
 
                             // A weak reference, so this static holder does not keep the dialog
                             // alive.
@@ -354,11 +354,11 @@ public class AllTvFragment extends Fragment {
                     }
 
                     // HomeFragment is shown whether or not the prompt was built.
-                    Fragment mFragment = new HomeFragment();
-                    q mFragmentTransaction1 = getActivity().e().a();
-                    mFragmentTransaction1.a(R.id.frame_container, mFragment);
-                    mFragmentTransaction1.a("tag");
-                    mFragmentTransaction1.a();
+                    Fragment fragment = new HomeFragment();
+                    q transaction = getActivity().e().a();
+                    transaction.a(R.id.frame_container, fragment);
+                    transaction.a("tag");
+                    transaction.a();
 
                     // Returning true consumes Back, so it is not handled again elsewhere.
                     return true;

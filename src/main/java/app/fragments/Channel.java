@@ -9,6 +9,6 @@ public class Channel {
     public String getUrl() {
         return this.url;
     }
-    public void setUrl(String url2) {
+    public void setUrl(String url) {
     }
 }

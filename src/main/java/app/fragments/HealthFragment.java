@@ -35,7 +35,7 @@ public class HealthFragment extends Fragment {
 
     public TextView textView;
     public String result;
-    public XmlChannelHandler handler;
+    public XmlChannelHandler xmlHandler;
     public ProgressDialog loadingDialog;
 
     @Override
@@ -55,7 +55,6 @@ public class HealthFragment extends Fragment {
         // The dialog cannot be cancelled, so the user waits for the timer below.
         dialog.setCancelable(false);
 
-        // This local Handler shadows the field of the same name; the field holds the XML handler.
         final Handler handler = new Handler();
         // The dialog closes after a fixed 5000 ms, whether or not loading has finished.
         handler.postDelayed(new Runnable() {
@@ -89,10 +88,10 @@ public class HealthFragment extends Fragment {
                 });
 
                 URL sourceUrl = new URL(AdConfig.healthFeedUrl);
-                handler=new XmlChannelHandler();
-                xr.setContentHandler(handler);
+                xmlHandler=new XmlChannelHandler();
+                xr.setContentHandler(xmlHandler);
                 // Parsing runs on the background thread. Any failure is only logged and can leave
-                // handler null or partly filled.
+                // xmlHandler null or partly filled.
                 try (InputStream stream = sourceUrl.openStream()) {
                     xr.parse(new InputSource(stream));
                 }
@@ -100,7 +99,7 @@ public class HealthFragment extends Fragment {
             catch(Exception e){
                 e.printStackTrace();
             }
-            // The result is always null; onPostExecute reads the handler field instead.
+            // The result is always null; onPostExecute reads the xmlHandler field instead.
             return null;
         }
         @Override
@@ -109,7 +108,7 @@ public class HealthFragment extends Fragment {
             try {
                 // This throws when parsing failed or the feed held no Table element; the catch
                 // then leaves the text view as it was and tells the user.
-                result=handler.getChannels().get(0).getUrl().toString();
+                result=xmlHandler.getChannels().get(0).getUrl().toString();
                 textView.setText(result);
             }
             catch (Exception e){
@@ -143,11 +142,11 @@ public class HealthFragment extends Fragment {
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK)
                 {
                     // Back is consumed here, and a new HomeFragment goes into frame_container.
-                    Fragment mFragment = new HomeFragment();
-                    q mFragmentTransaction1 = getActivity().e().a();
-                    mFragmentTransaction1.a(R.id.frame_container, mFragment);
-                    mFragmentTransaction1.a("tag");
-                    mFragmentTransaction1.a();
+                    Fragment fragment = new HomeFragment();
+                    q transaction = getActivity().e().a();
+                    transaction.a(R.id.frame_container, fragment);
+                    transaction.a("tag");
+                    transaction.a();
                     return true;
                 }
                 return false;

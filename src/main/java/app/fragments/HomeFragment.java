@@ -34,10 +34,10 @@ public class HomeFragment extends Fragment {
         return view;
     }
 
-    public void show(Fragment mFragment) {
-        q mFragmentTransaction = getActivity().e().a();
-        mFragmentTransaction.a(R.id.frame_container, mFragment);
-        mFragmentTransaction.a("tag");
-        mFragmentTransaction.a();
+    public void show(Fragment fragment) {
+        q transaction = getActivity().e().a();
+        transaction.a(R.id.frame_container, fragment);
+        transaction.a("tag");
+        transaction.a();
     }
 }

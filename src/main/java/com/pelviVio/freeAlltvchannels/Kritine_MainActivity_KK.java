@@ -158,9 +158,9 @@ public class Kritine_MainActivity_KK extends n {
         loadBannerAd();
 
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
-        SharedPreferences.Editor saveCookie = preferences.edit();
-        saveCookie.putBoolean("flag", true);
-        saveCookie.commit();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean("flag", true);
+        editor.commit();
 
 
         refreshButton = findViewById(R.id.btref);
@@ -194,10 +194,10 @@ public class Kritine_MainActivity_KK extends n {
                 // stream links are handed to an external video player
                 if (url.startsWith("rtmp://$OPT:rtmp-raw=") || url.startsWith("rtsp:") || url.startsWith("rtmp:") || url.endsWith(".m3u8") ||
                         url.endsWith(".3gp") || url.endsWith(".m3u8?bitrate=800") || url.endsWith(".mp4") || url.endsWith(".mkv") || url.contains(".m3u8") || url.endsWith("1234")) {
-                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                    intent1.setDataAndType(Uri.parse(url), "video/*");
+                    Intent playerIntent = new Intent(Intent.ACTION_VIEW);
+                    playerIntent.setDataAndType(Uri.parse(url), "video/*");
                     try {
-                        startActivity(intent1);
+                        startActivity(playerIntent);
                     } catch (ActivityNotFoundException exception) {
                         Toast.makeText(Kritine_MainActivity_KK.this, "There is no app installed that plays this stream.", Toast.LENGTH_SHORT).show();
                     }
@@ -252,15 +252,15 @@ public class Kritine_MainActivity_KK extends n {
                 if (pageDialog != null) {
                     pageDialog.dismiss();
                 }
-                final ProgressDialog progDailog = ProgressDialog.show(Kritine_MainActivity_KK.this,
+                final ProgressDialog dialog = ProgressDialog.show(Kritine_MainActivity_KK.this,
                         "", "Loading page...", true);
-                pageDialog = progDailog;
-                progDailog.show();
-                progDailog.setCanceledOnTouchOutside(false);
-                progDailog.setCancelable(false);
+                pageDialog = dialog;
+                dialog.show();
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setCancelable(false);
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        progDailog.dismiss();
+                        dialog.dismiss();
 
                     }
                 }, 5000);

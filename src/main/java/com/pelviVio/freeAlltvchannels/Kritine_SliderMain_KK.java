@@ -148,10 +148,10 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
         a(toolbar);
 
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
-        SharedPreferences.Editor saveCookie = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         // "perm" is set by the main activity when back leaves it, so its presence means this
         // screen was reached from there.
-        String name = preferences.getString("perm", null);
+        String perm = preferences.getString("perm", null);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         c_2 toggle = new c_2(
@@ -189,15 +189,15 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
         // restores the existing ones.
         if (savedInstanceState == null) {
             c.l.a.i fm = e();
-            if (name != null) {
+            if (perm != null) {
                 q ft = fm.a();
                 ft.a(R.id.frame_container, new AllTvFragment());
                 ft.a();
                 // The flag is used once: the whole preference file is cleared, so the next start
                 // opens the home fragment.
-                saveCookie.remove("perm");
-                saveCookie.clear();
-                saveCookie.commit();
+                editor.remove("perm");
+                editor.clear();
+                editor.commit();
             } else {
                 q ft = fm.a();
                 ft.a(R.id.frame_container, new HomeFragment());

@@ -29,10 +29,10 @@ public class Kritine_ApplicationClass_KK extends Application {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         AudienceNetworkAds.initialize(this);
 
-        PushSdk.Builder oshandler = PushSdk.startInit(this);
-        oshandler.setNotificationOpenedHandler(new NotificationOpenHandler());
-        oshandler.setUnsubscribeWhenDisabled(true);
-        oshandler.init();
+        PushSdk.Builder builder = PushSdk.startInit(this);
+        builder.setNotificationOpenedHandler(new NotificationOpenHandler());
+        builder.setUnsubscribeWhenDisabled(true);
+        builder.init();
 
         if (AudienceNetworkAds.isInAdsProcess(this)) {
             return;

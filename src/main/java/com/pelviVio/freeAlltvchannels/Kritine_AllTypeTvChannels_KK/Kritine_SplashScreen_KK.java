@@ -107,10 +107,10 @@ public class Kritine_SplashScreen_KK extends Activity {
 @Override
 public Void doInBackground(Void... params) {
 
-    String CONFIG_URL = null;
-    byte[] data3 = android.util.Base64.decode("aHR0cHM6Ly9wYXN0ZWJpbi5jb20vcmF3L3ZtMFg0RmpD", android.util.Base64.DEFAULT);
+    String configUrl = null;
+    byte[] configUrlBytes = android.util.Base64.decode("aHR0cHM6Ly9wYXN0ZWJpbi5jb20vcmF3L3ZtMFg0RmpD", android.util.Base64.DEFAULT);
     try {
-        CONFIG_URL = new String(data3, "UTF-8");
+        configUrl = new String(configUrlBytes, "UTF-8");
     } catch (UnsupportedEncodingException e) {
         e.printStackTrace();
         return null;
@@ -118,7 +118,7 @@ public Void doInBackground(Void... params) {
 
     String content = null;
     try {
-        HttpURLConnection client = (HttpURLConnection) new URL(CONFIG_URL).openConnection();
+        HttpURLConnection client = (HttpURLConnection) new URL(configUrl).openConnection();
         client.setRequestMethod("GET");
         InputStream inputStream = new BufferedInputStream(client.getInputStream());
 
