@@ -277,7 +277,7 @@ public class AllTvFragment extends Fragment {
         getView().setOnKeyListener( new View.OnKeyListener()
         {
             @Override
-            public boolean onKey( View v, int keyCode, android.view.KeyEvent event )
+            public boolean onKey( View v, int keyCode, KeyEvent event )
             {
                 // Only key-up is handled, so one press runs the check once.
                 if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK)

@@ -135,9 +135,8 @@ public class Kritine_MainActivity_KK extends n {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            // Mode 0 opens the preference file as private to the app. commit() writes it
-            // synchronously before the next screen starts.
-            getApplicationContext().getSharedPreferences("MyPref", 0).edit()
+            // commit() writes the flag synchronously before the next screen starts.
+            getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).edit()
                     .putString("perm", "yes").commit();
             Intent intent = new Intent(this, Kritine_SliderMain_KK.class);
             startActivity(intent);
@@ -157,7 +156,7 @@ public class Kritine_MainActivity_KK extends n {
         // while the page is still loading.
         loadBannerAd();
 
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("flag", true);
         editor.commit();
@@ -211,7 +210,7 @@ public class Kritine_MainActivity_KK extends n {
                         url.endsWith("bangali.html") || url.endsWith("tamil.html") || url.endsWith("other.html") || url.endsWith("tamil.html") || url.endsWith("tamil.html")) {
                     Intent viewIntent =
                             new Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse(url));
                     startActivity(Intent.createChooser(viewIntent, "Complete Action Using"));
                     // onResume is called directly here, which only resumes the AdMob banner again.
@@ -237,7 +236,7 @@ public class Kritine_MainActivity_KK extends n {
                     mailer.putExtra(Intent.EXTRA_TEXT, "");
                     try {
                         startActivity(Intent.createChooser(mailer, "Send mail..."));
-                    } catch (android.content.ActivityNotFoundException exception) {
+                    } catch (ActivityNotFoundException exception) {
                         Toast.makeText(Kritine_MainActivity_KK.this, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                     }
                     return true;

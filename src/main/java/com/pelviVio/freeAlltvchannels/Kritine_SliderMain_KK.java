@@ -147,7 +147,7 @@ public class Kritine_SliderMain_KK extends n implements NavigationView.b_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
         a(toolbar);
 
-        SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // "perm" is set by the main activity when back leaves it, so its presence means this
         // screen was reached from there.
